@@ -50,9 +50,12 @@ public class DashboardActivityTest {
         return activity.findViewById(R.id.menuRecyclerView);
     }
 
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
     private static String text(RecyclerView cards, int position, int id) {
-        TextView view = cards.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-        return view.getText().toString();
+        return text(cards.findViewHolderForAdapterPosition(position).itemView, id);
     }
 
     private static void click(RecyclerView cards, int position) {
@@ -98,9 +101,8 @@ public class DashboardActivityTest {
         ListView bells = screen.findViewById(R.id.scheduleListView);
         assertEquals(5, bells.getChildCount());
         View first = bells.getChildAt(0);
-        assertEquals("08:00", ((TextView) first.findViewById(R.id.bellTime)).getText().toString());
-        assertEquals("First Bell",
-            ((TextView) first.findViewById(R.id.bellLabel)).getText().toString());
+        assertEquals("08:00", text(first, R.id.bellTime));
+        assertEquals("First Bell", text(first, R.id.bellLabel));
         assertTrue(((Switch) first.findViewById(R.id.bellToggle)).isChecked());
     }
 
@@ -126,7 +128,7 @@ public class DashboardActivityTest {
 
         adapter.getView(0, row, parent);
         assertFalse(toggle.isChecked());
-        assertEquals("08:00", ((TextView) row.findViewById(R.id.bellTime)).getText().toString());
+        assertEquals("08:00", text(row, R.id.bellTime));
     }
 
     @Test
