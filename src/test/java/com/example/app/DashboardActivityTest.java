@@ -108,12 +108,13 @@ public class DashboardActivityTest {
 
     @Test
     public void bellSwitchChangesOnlyItsOwnBellWhenTheRowIsReused() {
-        Activity screen = Robolectric.buildActivity(BellScheduleManagerActivity.class).setup().get();
+        BellScheduleManagerActivity screen =
+            Robolectric.buildActivity(BellScheduleManagerActivity.class).setup().get();
         ListView parent = screen.findViewById(R.id.scheduleListView);
         DashboardActivity.BellSchedule first = new DashboardActivity.BellSchedule("08:00", "First Bell", true);
         DashboardActivity.BellSchedule recess = new DashboardActivity.BellSchedule("10:00", "Recess", true);
         DashboardActivity.BellScheduleAdapter adapter = new DashboardActivity.BellScheduleAdapter(
-            (AppCompatActivity) screen, Arrays.asList(first, recess));
+            screen, Arrays.asList(first, recess));
 
         View row = adapter.getView(0, null, parent);
         Switch toggle = row.findViewById(R.id.bellToggle);
